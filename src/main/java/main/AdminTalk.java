@@ -28,7 +28,7 @@ public class AdminTalk extends JavaPlugin implements Listener {
 			
 			if (cmd.getName().equalsIgnoreCase("admintalk")) {
 				
-				if (p.hasPermission("admintalk.info") != false) {
+				if (p.hasPermission("admintalk.info")) {
 					
 					p.sendMessage("§8========== §7[§2AdminTalk§7] §8==========");
 					String talk = getConfig().getString("AdminTalk.Strings.talk");
@@ -51,7 +51,7 @@ public class AdminTalk extends JavaPlugin implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		if (p.hasPermission("admintalk.talk") != false) {
+		if (p.hasPermission("admintalk.talk")) {
 			
 			String prefix = getConfig().getString("AdminTalk.Strings.talk");
 			
