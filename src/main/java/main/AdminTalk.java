@@ -64,11 +64,11 @@ public class AdminTalk extends JavaPlugin implements Listener {
 				
 				// strip the talk key literally, it is not a regex
 				String out = e.getMessage().substring(prefix.length());
-				String prefix2 = getConfig().getString("AdminTalk.Strings.talkPrefix");
+				String talkPrefix = getConfig().getString("AdminTalk.Strings.talkPrefix");
 				
 				// Only holders of the node spelled exactly admintalk.recieve get this. With key
 				// "#", "# hi" yields " hi", so the space after the key shows as a double space.
-				Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', prefix2)+" "+p.getDisplayName()+": "+out, "admintalk.recieve");
+				Bukkit.broadcast(ChatColor.translateAlternateColorCodes('&', talkPrefix)+" "+p.getDisplayName()+": "+out, "admintalk.recieve");
 			}
 		}
 	}
